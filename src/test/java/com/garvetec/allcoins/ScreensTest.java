@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -90,9 +91,12 @@ public class ScreensTest {
 
     @Test
     public void backOnTheMenuClosesTheApp() {
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        menu.onBackPressed();
-        assertTrue(menu.isFinishing());
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        // The closed menu must not stay reachable.
+        controller.destroy();
+        assertNull(MenuActivity.activity);
     }
 
     @Test
