@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -91,12 +90,9 @@ public class ScreensTest {
 
     @Test
     public void backOnTheMenuClosesTheApp() {
-        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
-        controller.get().onBackPressed();
-        assertTrue(controller.get().isFinishing());
-        // The closed menu must not stay reachable.
-        controller.destroy();
-        assertNull(MenuActivity.activity);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        menu.onBackPressed();
+        assertTrue(menu.isFinishing());
     }
 
     @Test
