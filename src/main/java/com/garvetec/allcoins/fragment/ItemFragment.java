@@ -15,10 +15,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
 import com.garvetec.allcoins.R;
 import com.garvetec.allcoins.pojo.Item;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Detail screen for one Item: title in the collapsing toolbar, description text, and a backdrop
@@ -59,16 +60,16 @@ public class ItemFragment extends Fragment {
         if(this.item.getImageUri() != null){
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_backdrop);
 
-            c_2 options = new c_2.a()
-                .a(Bitmap.Config.RGB_565)
-                .d(true)
-                .c(true)
-                .b(true)
-                .a(com.a.a.b.a.d.IN_SAMPLE_POWER_OF_2)
-                .a(true)
-                .a();
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(true)
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .resetViewBeforeLoading(true)
+                .build();
 
-            d_2.a().a(this.item.getImageUri().toString(), imageView, options);
+            ImageLoader.getInstance().displayImage(this.item.getImageUri().toString(), imageView, options);
         }
 
         // Make the content at least as tall as the screen below the toolbar.

@@ -15,12 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
 import com.garvetec.allcoins.R;
 import com.garvetec.allcoins.adapter.CategoryAdapter;
 import com.garvetec.allcoins.common.ContentParser;
 import com.garvetec.allcoins.pojo.Header;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -85,16 +86,16 @@ public class MenuFragment extends Fragment {
         if (this.imageUri != null) {
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_intro);
 
-            c_2 options = new c_2.a()
-                .a(Bitmap.Config.RGB_565)
-                .d(true)
-                .c(true)
-                .b(true)
-                .a(com.a.a.b.a.d.IN_SAMPLE_POWER_OF_2)
-                .a(true)
-                .a();
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(true)
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .resetViewBeforeLoading(true)
+                .build();
 
-            d_2.a().a(this.imageUri.toString(), imageView, options);
+            ImageLoader.getInstance().displayImage(this.imageUri.toString(), imageView, options);
         }
 
         return view;
