@@ -108,7 +108,7 @@ public class MenuFragment extends Fragment {
         // R.xml.content_coc.
         int resourceId = getArguments() != null && getArguments().getInt("key_resource_id") != 0 ? getArguments().getInt("key_resource_id") : R.xml.content_coc;
         this.title = getArguments() != null && getArguments().getString("key_title") != null ? getArguments().getString("key_title") : "";
-        ArrayList categories = getArguments() != null && (ArrayList) getArguments().getParcelableArrayList("key_categories") != null ? getArguments().getParcelableArrayList("key_categories") : new ArrayList();
+        ArrayList categories = getArguments() != null && getArguments().getParcelableArrayList("key_categories") != null ? getArguments().getParcelableArrayList("key_categories") : new ArrayList();
         this.imageUri = getArguments() != null ? (Uri) getArguments().getParcelable("key_image_uri") : null;
         // Gets the application context, not the Activity, which is why CategoryAdapter adds
         // FLAG_ACTIVITY_NEW_TASK. resourceId is passed on so submenus read the same XML.

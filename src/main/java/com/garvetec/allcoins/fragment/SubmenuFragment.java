@@ -63,7 +63,7 @@ public class SubmenuFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Missing arguments or a missing list give an empty ArrayList, so the adapter always gets
         // a non-null list.
-        ArrayList items = getArguments() != null && (ArrayList) getArguments().getParcelableArrayList("key_items") != null ? getArguments().getParcelableArrayList("key_items") : new ArrayList();
+        ArrayList items = getArguments() != null && getArguments().getParcelableArrayList("key_items") != null ? getArguments().getParcelableArrayList("key_items") : new ArrayList();
         // Gets the application context, so ItemAdapter starts ItemActivity with
         // FLAG_ACTIVITY_NEW_TASK.
         this.adapter = new ItemAdapter(this.getActivity().getApplicationContext(), items);
