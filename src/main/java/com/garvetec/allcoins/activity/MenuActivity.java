@@ -51,9 +51,6 @@ public class MenuActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

@@ -55,9 +55,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public CategoryAdapter.CategoryViewHolder createCategoryViewHolder(ViewGroup parent, int viewType) {
-        View itemView;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        itemView = inflater.inflate(R.layout.item_category, parent, false);
+        View itemView = inflater.inflate(R.layout.item_category, parent, false);
         return new CategoryAdapter.CategoryViewHolder(this.context, itemView, this.resourceId);
     }
 

@@ -51,9 +51,8 @@ public class ItemAdapter extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        itemView = inflater.inflate(R.layout.item_subcategory, parent, false);
+        View itemView = inflater.inflate(R.layout.item_subcategory, parent, false);
         return new ItemAdapter.ItemViewHolder(this.context, itemView);
     }
 
